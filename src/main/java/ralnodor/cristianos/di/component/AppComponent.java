@@ -1,0 +1,18 @@
+package ralnodor.cristianos.di.component;
+
+import android.app.Application;
+
+import ralnodor.cristianos.StickerApplication;
+
+public interface AppComponent extends f.c.b<StickerApplication> {
+    /**
+     * setApplication must be called before build, because DaggerAppComponent's build reads the
+     * stored application.
+     */
+    interface AppComponentBuilder{
+
+        AppComponentBuilder setApplication(Application application);
+
+        AppComponent build();
+    }
+}

@@ -1,0 +1,15 @@
+package ralnodor.cristianos.ui.fragments.details;
+
+import f.b;
+
+import ralnodor.cristianos.ui.fragments.details.viewmodel.DetailsViewModelFactory;
+
+public final class DetailsFragmentInjector implements b<DetailsFragment> {
+    /**
+     * Only the fragment's viewModelFactory field is set here, although the method name mentions a
+     * presenter.
+     */
+    public static void injectPresenter(DetailsFragment detailsFragment, DetailsViewModelFactory detailsViewModelFactory) {
+        detailsFragment.viewModelFactory = detailsViewModelFactory;
+    }
+}
