@@ -2,7 +2,7 @@ package ralnodor.cristianos.contentprovider;
 
 import android.content.ContentResolver;
 
-import i.x.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the provider authority and the content resolver. Both are fixed at construction and only
@@ -15,8 +15,8 @@ public final class ProviderDependencies {
 
     public ProviderDependencies(String providerAuthority, ContentResolver contentResolver) {
         super();
-        h_2.b(providerAuthority, "providerAuthority");
-        h_2.b(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(providerAuthority, "providerAuthority");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         this.providerAuthority = providerAuthority;
         this.contentResolver = contentResolver;
     }

@@ -3,6 +3,8 @@ package ralnodor.cristianos.contentprovider;
 import android.content.UriMatcher;
 import android.content.res.AssetManager;
 
+import dagger.MembersInjector;
+
 import ralnodor.cristianos.dispatchers.DispatcherProvider;
 import ralnodor.cristianos.provider.StickerRepository;
 
@@ -10,7 +12,7 @@ import ralnodor.cristianos.provider.StickerRepository;
  * Each method writes one provider field directly, with no check. Calling a method again replaces
  * the value set earlier.
  */
-public final class StickerContentProviderInjector implements f.b<StickerContentProvider> {
+public abstract class StickerContentProviderInjector implements MembersInjector<StickerContentProvider> {
     public static void injectUriMatcher(StickerContentProvider provider, UriMatcher uriMatcher) {
         provider.uriMatcher = uriMatcher;
     }

@@ -1,11 +1,11 @@
 package ralnodor.cristianos.dispatchers;
 
-import kotlinx.coroutines.p;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Gives callers the io dispatcher. Each implementation decides which dispatcher that is.
  */
 public interface DispatcherProvider {
 
-    public p getIoDispatcher();
+    public CoroutineDispatcher getIoDispatcher();
 }

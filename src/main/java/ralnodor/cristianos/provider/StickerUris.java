@@ -13,7 +13,7 @@ public final class StickerUris {
     private final String authority;
 
     public StickerUris(String authority) {
-        i.x.d.h_2.b(authority, "providerAuthority");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authority, "providerAuthority");
         this.authority = authority;
     }
 
@@ -23,25 +23,25 @@ public final class StickerUris {
             .authority(authority)
             .appendPath("metadata")
             .build();
-        i.x.d.h_2.a(build, "Uri.Builder()\n          \u2026ATA)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ATA)\n            .build()");
         return build;
     }
 
     public final Uri stickerUri(String identifier) {
-        i.x.d.h_2.b(identifier, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
         Uri build = new Uri.Builder()
             .scheme("content")
             .authority(authority)
             .appendPath("stickers")
             .appendPath(identifier)
             .build();
-        i.x.d.h_2.a(build, "Uri.Builder()\n          \u2026ier)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ier)\n            .build()");
         return build;
     }
 
     public final Uri stickerAssetUri(String identifier, String stickerName) {
-        i.x.d.h_2.b(identifier, "identifier");
-        i.x.d.h_2.b(stickerName, "stickerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerName, "stickerName");
         Uri build = new Uri.Builder()
             .scheme("content")
             .authority(authority)
@@ -49,7 +49,7 @@ public final class StickerUris {
             .appendPath(identifier)
             .appendPath(stickerName)
             .build();
-        i.x.d.h_2.a(build, "Uri.Builder()\n          \u2026ame)\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ame)\n            .build()");
         return build;
     }
 }

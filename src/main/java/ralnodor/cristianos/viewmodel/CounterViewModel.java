@@ -1,24 +1,24 @@
 package ralnodor.cristianos.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both counters are set to 0 when the view model is created.
  */
-public final class CounterViewModel extends b0 {
-    private final u<Integer> counter = new u<>();
-    private final u<Integer> secondCounter = new u<>();
+public final class CounterViewModel extends ViewModel {
+    private final MutableLiveData<Integer> counter = new MutableLiveData<>();
+    private final MutableLiveData<Integer> secondCounter = new MutableLiveData<>();
 
     {
-        counter.a(0);
-        secondCounter.a(0);
+        counter.setValue(0);
+        secondCounter.setValue(0);
     }
 
     public void incrementCounter() {
         // A null current value stays null rather than restarting at 1.
-        counter.b(counter.a() != null ? counter.a() + 1 : null);
+        counter.setValue(counter.getValue() != null ? counter.getValue() + 1 : null);
     }
 
     public LiveData<Integer> getCounter() {
@@ -26,7 +26,7 @@ public final class CounterViewModel extends b0 {
     }
 
     public void resetCounter() {
-        counter.b(0);
+        counter.setValue(0);
     }
 
 }

@@ -1,7 +1,7 @@
 package ralnodor.cristianos.contentprovider.model;
 
-import i.x.d.e_2;
-import i.x.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class StickerData {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public StickerData(String imageFileName, List emojis, long size, int mask, e_2 marker) {
+    public StickerData(String imageFileName, List emojis, long size, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : imageFileName,
                 (mask & 2) != 0 ? null : emojis,
                 (mask & 4) != 0 ? 0L : size);
@@ -53,7 +53,7 @@ public final class StickerData {
         if (this != other) {
             if (other instanceof StickerData) {
                 StickerData sticker = (StickerData)other;
-                if (h_2.a(this.imageFileName, sticker.imageFileName) && h_2.a(this.emojis, sticker.emojis) && this.size == sticker.size) {
+                if (Intrinsics.areEqual(this.imageFileName, sticker.imageFileName) && Intrinsics.areEqual(this.emojis, sticker.emojis) && this.size == sticker.size) {
                     return true;
                 }
             }

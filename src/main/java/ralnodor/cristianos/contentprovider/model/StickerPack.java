@@ -1,7 +1,7 @@
 package ralnodor.cristianos.contentprovider.model;
 
-import i.x.d.e_2;
-import i.x.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class StickerPack {
 
     // Each set bit in the mask replaces the matching argument with its default value.
     public StickerPack(String identifier, String name, String publisher, String trayImageFile, String publisherEmail, String publisherWebsite,
-                       String privacyPolicyWebsite, String licenseAgreementWebsite, String iosAppStoreLink, List stickers, String androidPlayStoreLink, boolean whitelisted, int mask, e_2 marker) {
+                       String privacyPolicyWebsite, String licenseAgreementWebsite, String iosAppStoreLink, List stickers, String androidPlayStoreLink, boolean whitelisted, int mask, DefaultConstructorMarker marker) {
         // Bit per argument: 1 identifier, 2 name, 4 publisher, 8 trayImageFile, 256
         // iosAppStoreLink, 512 stickers, 1024 androidPlayStoreLink, 2048 whitelisted. Bits 16 to
         // 128 are never tested, so publisherEmail, publisherWebsite, privacyPolicyWebsite and
@@ -142,7 +142,7 @@ public final class StickerPack {
                 StickerPack pack = (StickerPack)other;
                 // All twelve fields must match. whitelisted is compared with ==, and every other
                 // field through h_2.a.
-                if (h_2.a(this.identifier, pack.identifier) && h_2.a(this.name, pack.name) && h_2.a(this.publisher, pack.publisher) && h_2.a(this.trayImageFile, pack.trayImageFile) && h_2.a(this.publisherEmail, pack.publisherEmail) && h_2.a(this.publisherWebsite, pack.publisherWebsite) && h_2.a(this.privacyPolicyWebsite, pack.privacyPolicyWebsite) && h_2.a(this.licenseAgreementWebsite, pack.licenseAgreementWebsite) && h_2.a(this.iosAppStoreLink, pack.iosAppStoreLink) && h_2.a(this.stickers, pack.stickers) && h_2.a(this.androidPlayStoreLink, pack.androidPlayStoreLink) && this.whitelisted == pack.whitelisted) {
+                if (Intrinsics.areEqual(this.identifier, pack.identifier) && Intrinsics.areEqual(this.name, pack.name) && Intrinsics.areEqual(this.publisher, pack.publisher) && Intrinsics.areEqual(this.trayImageFile, pack.trayImageFile) && Intrinsics.areEqual(this.publisherEmail, pack.publisherEmail) && Intrinsics.areEqual(this.publisherWebsite, pack.publisherWebsite) && Intrinsics.areEqual(this.privacyPolicyWebsite, pack.privacyPolicyWebsite) && Intrinsics.areEqual(this.licenseAgreementWebsite, pack.licenseAgreementWebsite) && Intrinsics.areEqual(this.iosAppStoreLink, pack.iosAppStoreLink) && Intrinsics.areEqual(this.stickers, pack.stickers) && Intrinsics.areEqual(this.androidPlayStoreLink, pack.androidPlayStoreLink) && this.whitelisted == pack.whitelisted) {
                     return true;
                 }
             }

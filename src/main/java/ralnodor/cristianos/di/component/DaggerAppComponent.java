@@ -11,6 +11,17 @@ import androidx.fragment.app.Fragment;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import ralnodor.cristianos.StickerApplication;
 import ralnodor.cristianos.base.activity.ActivityInjector;
 import ralnodor.cristianos.contentprovider.ProviderDependencies;
@@ -71,9 +82,9 @@ public final class DaggerAppComponent implements AppComponent {
 	private final AppModule appModule;
 	private final Application application;
 	private final UtilsModule utilsModule;
-	private h.a.a<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentBuilderProvider;
-	private h.a.a<StickerProviderSubcomponent.StickerProviderSubcomponentBuilder> contentProviderSubcomponentBuilderProvider;
-	private h.a.a<DispatcherProvider> dispatcherProviderProvider;
+	private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> mainActivitySubcomponentBuilderProvider;
+	private Provider<StickerProviderSubcomponent.StickerProviderSubcomponentBuilder> contentProviderSubcomponentBuilderProvider;
+	private Provider<DispatcherProvider> dispatcherProviderProvider;
 
 
 	private DaggerAppComponent(AppModule appModule, UtilsModule utilsModule, Application application) {
@@ -93,7 +104,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 			// setApplication delegates here and returns the same builder, so calls can be chained.
 			public AppComponent.AppComponentBuilder setApplication2(Application application) {
-				f.d.f_2.a(application);
+				Preconditions.checkNotNull(application);
 				this.application = application;
 				return this;
 			}
@@ -107,7 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
 			public AppComponent build() {
 				// Uses the application stored by setApplication. If that was never called, the
 				// field is still null at this point.
-				f.d.f_2.a(this.application, Application.class);
+				Preconditions.checkBuilderRequirement(this.application, Application.class);
 				return new DaggerAppComponent(new AppModule(), new UtilsModule(), application);
 			}
 		};
@@ -119,27 +130,27 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	private void initialize(final AppModule appModule, final UtilsModule utilsModule, final Application application) {
 		// Both builder providers return a new builder on every get call.
-		this.mainActivitySubcomponentBuilderProvider = new h.a.a<MainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
+		this.mainActivitySubcomponentBuilderProvider = new Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder>() {
 			public MainActivitySubcomponent.MainActivitySubcomponentBuilder get() {
 				return new MainActivitySubcomponentBuilder();
 			}
 		};
-		this.contentProviderSubcomponentBuilderProvider = new h.a.a<StickerProviderSubcomponent.StickerProviderSubcomponentBuilder>() {
+		this.contentProviderSubcomponentBuilderProvider = new Provider<StickerProviderSubcomponent.StickerProviderSubcomponentBuilder>() {
 			public StickerProviderSubcomponent.StickerProviderSubcomponentBuilder get() {
 				return new StickerContentProviderSubcomponentBuilder();
 			}
 		};
 		// Assigned before any provide method runs. Both the presenter path and the content
 		// provider path read it through get.
-		this.dispatcherProviderProvider = f.d.b.a(SharedConfigFactory.create(appModule));
-		this.applicationProvider = f.d.d_2.a(application);
-		this.resourcesProvider = f.d.b.a(ResourcesFactory.create(appModule, applicationProvider));
-		this.packageManagerProvider = f.d.b.a(PackageManagerFactory.create(appModule, applicationProvider));
-		this.assetManagerProvider = f.d.b.a(AssetManagerFactory.create(appModule, applicationProvider));
+		this.dispatcherProviderProvider = DoubleCheck.provider(SharedConfigFactory.create(appModule));
+		this.applicationProvider = InstanceFactory.create(application);
+		this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(appModule, applicationProvider));
+		this.packageManagerProvider = DoubleCheck.provider(PackageManagerFactory.create(appModule, applicationProvider));
+		this.assetManagerProvider = DoubleCheck.provider(AssetManagerFactory.create(appModule, applicationProvider));
 	}
 
 	private StickerApplication injectApplication(StickerApplication application) {
-		f.c.d_2.a(application, this.provideDispatchingInjector());
+		DaggerApplication_MembersInjector.injectAndroidInjector(application, this.provideDispatchingInjector());
 		return application;
 	}
 
@@ -158,8 +169,8 @@ public final class DaggerAppComponent implements AppComponent {
 	/**
 	 * The second argument is always an empty map. Only the injector map carries entries.
 	 */
-	private f.c.e_2<Object> provideDispatchingInjector() {
-		return f.c.f_2.a(this.provideInjectorMap(), Collections.emptyMap());
+	private DispatchingAndroidInjector<Object> provideDispatchingInjector() {
+		return DispatchingAndroidInjector_Factory.newInstance(this.provideInjectorMap(), Collections.emptyMap());
 	}
 
 	private StickerDataSource provideStickerDataSource() {
@@ -174,20 +185,20 @@ public final class DaggerAppComponent implements AppComponent {
 	 * The size 2 matches the two entries added. At the application level, only MainActivity and
 	 * StickerContentProvider are keyed.
 	 */
-	private Map<Class<?>, h.a.a<f.c.b.a<?>>> provideInjectorMap() {
-		f.d.e_2 mapBuilder = f.d.e_2.a(2);
-		mapBuilder.a(MainActivity.class, this.mainActivitySubcomponentBuilderProvider);
-		mapBuilder.a(StickerContentProvider.class, this.contentProviderSubcomponentBuilderProvider);
-		return mapBuilder.a();
+	private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> provideInjectorMap() {
+		MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+		mapBuilder.put(MainActivity.class, this.mainActivitySubcomponentBuilderProvider);
+		mapBuilder.put(StickerContentProvider.class, this.contentProviderSubcomponentBuilderProvider);
+		return mapBuilder.build();
 	}
 
-	private h.a.a<Application> applicationProvider;
+	private Provider<Application> applicationProvider;
 
-	private h.a.a<Resources> resourcesProvider;
+	private Provider<Resources> resourcesProvider;
 
-	private h.a.a<PackageManager> packageManagerProvider;
+	private Provider<PackageManager> packageManagerProvider;
 
-	private h.a.a<AssetManager> assetManagerProvider;
+	private Provider<AssetManager> assetManagerProvider;
 
 	/**
 	 * Reads resourcesProvider on every call. One provideStickerRepository call reaches this five
@@ -237,7 +248,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 * to f.c.d_2.a.
 	 */
 	@Override
-	public void a(StickerApplication app) {
+	public void inject(StickerApplication app) {
 		this.injectApplication(app);
 	}
 
@@ -246,25 +257,25 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
 		private final ActivityModule activityModule;
-		private h.a.a<HostFragmentSubcomponent.HostFragmentSubcomponentBuilder> hostFragmentSubcomponentBuilderProvider;
-		private h.a.a<DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder> detailsFragmentSubcomponentBuilderProvider;
+		private Provider<HostFragmentSubcomponent.HostFragmentSubcomponentBuilder> hostFragmentSubcomponentBuilderProvider;
+		private Provider<DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder> detailsFragmentSubcomponentBuilderProvider;
 
 		private MainActivitySubcomponentImpl(ActivityModule activityModule, MainActivity mainActivity) {
 			this.activityModule = activityModule;
 			initialize(activityModule, mainActivity);
 		}
 
-		private f.c.e_2<Fragment> provideFragmentInjector() {
-			return f.c.f_2.a(this.provideFragmentInjectorMap(), Collections.emptyMap());
+		private DispatchingAndroidInjector<Fragment> provideFragmentInjector() {
+			return DispatchingAndroidInjector_Factory.newInstance(this.provideFragmentInjectorMap(), Collections.emptyMap());
 		}
 
 		private void initialize(final ActivityModule activityModule, final MainActivity mainActivity) {
-			this.hostFragmentSubcomponentBuilderProvider = new h.a.a<HostFragmentSubcomponent.HostFragmentSubcomponentBuilder>() {
+			this.hostFragmentSubcomponentBuilderProvider = new Provider<HostFragmentSubcomponent.HostFragmentSubcomponentBuilder>() {
 				public HostFragmentSubcomponent.HostFragmentSubcomponentBuilder get() {
 					return new HostFragmentSubcomponentBuilder();
 				}
 			};
-			this.detailsFragmentSubcomponentBuilderProvider = new h.a.a<DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder>() {
+			this.detailsFragmentSubcomponentBuilderProvider = new Provider<DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder>() {
 				public DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder get() {
 					return new DetailsFragmentSubcomponentBuilder();
 				}
@@ -290,32 +301,32 @@ public final class DaggerAppComponent implements AppComponent {
 		 * The size 4 matches the four entries. The map repeats the parent's two entries, so this
 		 * injector reaches MainActivity and StickerContentProvider as well as both fragment types.
 		 */
-		private Map<Class<?>, h.a.a<f.c.b.a<?>>> provideFragmentInjectorMap() {
-			f.d.e_2 mapBuilder = f.d.e_2.a(4);
-			mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
-			mapBuilder.a(StickerContentProvider.class, DaggerAppComponent.this.contentProviderSubcomponentBuilderProvider);
-			mapBuilder.a(HostFragment.class, this.hostFragmentSubcomponentBuilderProvider);
-			mapBuilder.a(DetailsFragment.class, this.detailsFragmentSubcomponentBuilderProvider);
-			return mapBuilder.a();
+		private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> provideFragmentInjectorMap() {
+			MapBuilder mapBuilder = MapBuilder.newMapBuilder(4);
+			mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
+			mapBuilder.put(StickerContentProvider.class, DaggerAppComponent.this.contentProviderSubcomponentBuilderProvider);
+			mapBuilder.put(HostFragment.class, this.hostFragmentSubcomponentBuilderProvider);
+			mapBuilder.put(DetailsFragment.class, this.detailsFragmentSubcomponentBuilderProvider);
+			return mapBuilder.build();
 		}
 
 		@Override
-		public void a(MainActivity activity) {
+		public void inject(MainActivity activity) {
 			this.injectMainActivity(activity);
 		}
 
 		private final class HostFragmentSubcomponentBuilder implements HostFragmentSubcomponent.HostFragmentSubcomponentBuilder {
 			@Override
-			public HostFragmentSubcomponent a(HostFragment instance) {
-				f.d.f_2.a(instance);
+			public HostFragmentSubcomponent create(HostFragment instance) {
+				Preconditions.checkNotNull(instance);
 				return new HostFragmentSubcomponentImpl(new HostModule(), instance);
 			}
 		}
 
 		private final class DetailsFragmentSubcomponentBuilder implements DetailsFragmentSubcomponent.DetailsFragmentSubcomponentBuilder {
 			@Override
-			public DetailsFragmentSubcomponent a(DetailsFragment instance) {
-				f.d.f_2.a(instance);
+			public DetailsFragmentSubcomponent create(DetailsFragment instance) {
+				Preconditions.checkNotNull(instance);
 				return new DetailsFragmentSubcomponentImpl(new DetailsModule(), instance);
 			}
 		}
@@ -337,7 +348,7 @@ public final class DaggerAppComponent implements AppComponent {
 			}
 
 			@Override
-			public void a(DetailsFragment detailsFragment) {
+			public void inject(DetailsFragment detailsFragment) {
 				this.injectDetailsFragment(detailsFragment);
 			}
 		}
@@ -359,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
 			}
 
 			@Override
-			public void a(HostFragment hostFragment) {
+			public void inject(HostFragment hostFragment) {
 				this.injectHostFragment(hostFragment);
 			}
 		}
@@ -386,7 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
 		}
 
 		@Override
-		public void a(StickerContentProvider provider) {
+		public void inject(StickerContentProvider provider) {
 			this.injectStickerContentProvider(provider);
 		}
 	}
@@ -397,8 +408,8 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
 		@Override
-		public MainActivitySubcomponent a(MainActivity instance) {
-			f.d.f_2.a(instance);
+		public MainActivitySubcomponent create(MainActivity instance) {
+			Preconditions.checkNotNull(instance);
 			return new MainActivitySubcomponentImpl(new ActivityModule(), instance);
 		}
 	}
@@ -408,8 +419,8 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	private final class StickerContentProviderSubcomponentBuilder implements StickerProviderSubcomponent.StickerProviderSubcomponentBuilder {
 		@Override
-		public StickerProviderSubcomponent a(StickerContentProvider instance) {
-			f.d.f_2.a(instance);
+		public StickerProviderSubcomponent create(StickerContentProvider instance) {
+			Preconditions.checkNotNull(instance);
 			return new StickerContentProviderSubcomponentImpl(instance);
 		}
 	}

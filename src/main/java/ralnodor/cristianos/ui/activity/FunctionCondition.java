@@ -1,20 +1,20 @@
 package ralnodor.cristianos.ui.activity;
 
-import i.x.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionCondition implements androidx.navigation.y.d_2.c_2 {
+public final class FunctionCondition implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
 
-    private final i.x.c.a function;
+    private final kotlin.jvm.functions.Function0 function;
 
-    public FunctionCondition(i.x.c.a function1) {
+    public FunctionCondition(kotlin.jvm.functions.Function0 function1) {
 
         this.function = function1;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Object invoke = this.function.invoke();
-        h_2.a(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         // The function must return a Boolean; any other type throws ClassCastException here.
         return ((Boolean) invoke).booleanValue();
     }

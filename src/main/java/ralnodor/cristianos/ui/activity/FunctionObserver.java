@@ -2,13 +2,13 @@ package ralnodor.cristianos.ui.activity;
 
 import androidx.lifecycle.Observer;
 
-import i.x.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionObserver implements Observer {
 
-    private final i.x.c.b function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(i.x.c.b function1) {
+    FunctionObserver(kotlin.jvm.functions.Function1 function1) {
 
         this.function = function1;
     }
@@ -16,7 +16,7 @@ final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Each change is forwarded to the function; its result is discarded.
-        Object invoke = this.function.a(obj);
-        h_2.a(invoke, "invoke(...)");
+        Object invoke = this.function.invoke(obj);
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -2,8 +2,8 @@ package ralnodor.cristianos.ui.activity;
 
 import android.content.Intent;
 
-import i.x.d.e_2;
-import i.x.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant wraps one Intent and decides how it is launched.
@@ -12,7 +12,7 @@ public abstract class ShareTarget {
     private ShareTarget() {
     }
 
-    public ShareTarget(e_2 defaultMarker) {
+    public ShareTarget(DefaultConstructorMarker defaultMarker) {
         this();
     }
 
@@ -25,7 +25,7 @@ public abstract class ShareTarget {
         public Chooser(Intent intent) {
             // The marker argument is ignored by ShareTarget, so passing null has no effect.
             super(null);
-            h_2.b(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             this.intent = intent;
         }
 
@@ -40,7 +40,7 @@ public abstract class ShareTarget {
                 // the same variant passes this check.
                 if (o instanceof Chooser) {
                     Chooser other = (Chooser) o;
-                    if (h_2.a(this.intent, other.intent)) {
+                    if (Intrinsics.areEqual(this.intent, other.intent)) {
                         return true;
                     }
                 }
@@ -71,7 +71,7 @@ public abstract class ShareTarget {
 
         public Specific(Intent intent) {
             super(null);
-            h_2.b(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             this.intent = intent;
         }
 
@@ -85,7 +85,7 @@ public abstract class ShareTarget {
                 // Same rule as Chooser: only another Specific can be equal.
                 if (o instanceof Specific) {
                     Specific other = (Specific) o;
-                    if (h_2.a(this.intent, other.intent)) {
+                    if (Intrinsics.areEqual(this.intent, other.intent)) {
                         return true;
                     }
                 }

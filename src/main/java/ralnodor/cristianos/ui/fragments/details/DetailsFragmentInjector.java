@@ -1,10 +1,10 @@
 package ralnodor.cristianos.ui.fragments.details;
 
-import f.b;
+import dagger.MembersInjector;
 
 import ralnodor.cristianos.ui.fragments.details.viewmodel.DetailsViewModelFactory;
 
-public final class DetailsFragmentInjector implements b<DetailsFragment> {
+public abstract class DetailsFragmentInjector implements MembersInjector<DetailsFragment> {
     /**
      * Only the fragment's viewModelFactory field is set here, although the method name mentions a
      * presenter.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.a.r.j.i_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import ralnodor.cristianos.R;
 import ralnodor.cristianos.ViewIds;
@@ -47,15 +47,15 @@ public final class StickerAdapter extends ListAdapter<StickerData, StickerAdapte
             super(itemView);
         }
 
-        public i_2<ImageView, Drawable> bindSticker(final StickerData sticker, final String folder) {
+        public ViewTarget<ImageView, Drawable> bindSticker(final StickerData sticker, final String folder) {
             // Sticker images are bundled in the app's assets, under the pack's folder.
             final Uri uri = Uri.parse("file:///android_asset/" + folder + "/" + sticker.getImageFileName());
-            return e.a.a.c_2.e(itemView.getContext())
-                    .a(uri)
-                    .h()
-                    .b(R.drawable.ic_check_white_48dp)
-                    .a(R.drawable.ic_error_outline_white_48dp)
-                    .a((ImageView) itemView.findViewById(ViewIds.imageView_sticker));
+            return com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(uri)
+                    .fitCenter()
+                    .placeholder(R.drawable.ic_check_white_48dp)
+                    .error(R.drawable.ic_error_outline_white_48dp)
+                    .into((ImageView) itemView.findViewById(ViewIds.imageView_sticker));
         }
     }
 

@@ -3,7 +3,7 @@ package ralnodor.cristianos.ui.fragments.details;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import i.x.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ralnodor.cristianos.contentprovider.model.StickerData;
 
@@ -11,7 +11,7 @@ import ralnodor.cristianos.contentprovider.model.StickerData;
 public final class StickerDiffCallback extends DiffUtil.ItemCallback<StickerData> {
     @Override
     public boolean areItemsTheSame(@NonNull StickerData oldItem, @NonNull StickerData newItem) {
-        return h_2.a(oldItem.getImageFileName(), newItem.getImageFileName());
+        return Intrinsics.areEqual(oldItem.getImageFileName(), newItem.getImageFileName());
     }
 
     /**
@@ -20,6 +20,6 @@ public final class StickerDiffCallback extends DiffUtil.ItemCallback<StickerData
      */
     @Override
     public boolean areContentsTheSame(@NonNull StickerData oldItem, @NonNull StickerData newItem) {
-        return h_2.a(oldItem.getImageFileName(), newItem.getImageFileName());
+        return Intrinsics.areEqual(oldItem.getImageFileName(), newItem.getImageFileName());
     }
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer;
  * Passes every observed value, null included, unchanged to the held function.
  */
 final class FunctionObserver implements Observer<Object> {
-    private final i.x.c.b function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionObserver(i.x.c.b function) {
+    FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object t) {
-        function.a(t);
+        function.invoke(t);
     }
 }

@@ -1,8 +1,10 @@
 package ralnodor.cristianos.ui.fragments.host;
 
+import dagger.MembersInjector;
+
 import ralnodor.cristianos.ui.fragments.host.viewmodel.HostViewModelFactory;
 
-public final class HostFragmentMembersInjector implements f.b<HostFragment> {
+public abstract class HostFragmentMembersInjector implements MembersInjector<HostFragment> {
 
   /**
    * Writes the factory directly into the fragment's field. Call this before the fragment reads it.

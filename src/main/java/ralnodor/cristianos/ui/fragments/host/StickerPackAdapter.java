@@ -14,11 +14,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.a.c_2;
-import e.a.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import i.r;
-import i.x.d.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ralnodor.cristianos.R;
 import ralnodor.cristianos.ViewIds;
@@ -66,7 +66,7 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
         public final Object bind(final int position, StickerPack stickerPack,
                                  final StickerPackCallback callback) {
             // The feedback entry shows only the feedback image and ignores clicks.
-            if (h_2.a((Object) stickerPack.getIdentifier(), (Object) "FEEDBACK")) {
+            if (Intrinsics.areEqual((Object) stickerPack.getIdentifier(), (Object) "FEEDBACK")) {
                 View itemView = this.itemView;
                 ((CardView) itemView.findViewById(ViewIds.btnGroup)).setOnClickListener(
                         NoOpClickListener.INSTANCE);
@@ -94,7 +94,7 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
                 FrameLayout btnGroup2 = (CardView) itemView6.findViewById(ViewIds.btnGroup);
                 // The params must be set back for the height change to trigger a new layout.
                 btnGroup2.setLayoutParams(layoutParams);
-                return r.a;
+                return Unit.INSTANCE;
             } else {
                 View itemView1 = this.itemView;
                 ((CardView) itemView1.findViewById(ViewIds.btnGroup)).setOnClickListener(
@@ -137,9 +137,9 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
                 Uri uri = Uri.parse("file:///android_asset/" + stickerPack.getIdentifier() + "/" +
                         stickerPack.getTrayImageFile());
                 View itemView9 = this.itemView;
-                return ((j) ((j) c_2.e(itemView9.getContext()).a(
-                        uri).b(R.drawable.ic_check_white_48dp)).a(
-                        R.drawable.ic_error_outline_white_48dp)).a(
+                return ((RequestBuilder) ((RequestBuilder) Glide.with(itemView9.getContext()).load(
+                        uri).placeholder(R.drawable.ic_check_white_48dp)).error(
+                        R.drawable.ic_error_outline_white_48dp)).into(
                         (ImageView) this.itemView.findViewById(
                         ViewIds.img_sticker_pack));
             }

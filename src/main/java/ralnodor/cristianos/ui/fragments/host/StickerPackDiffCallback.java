@@ -2,7 +2,7 @@ package ralnodor.cristianos.ui.fragments.host;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import i.x.d.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ralnodor.cristianos.contentprovider.model.StickerPack;
 
@@ -18,6 +18,6 @@ public final class StickerPackDiffCallback extends DiffUtil.ItemCallback<Sticker
 
     @Override
     public boolean areContentsTheSame(StickerPack oldItem, StickerPack newItem) {
-        return h_2.a((Object) oldItem.getIdentifier(), (Object) newItem.getIdentifier());
+        return Intrinsics.areEqual((Object) oldItem.getIdentifier(), (Object) newItem.getIdentifier());
     }
 }

@@ -1,7 +1,7 @@
 package ralnodor.cristianos.ui.fragments.details.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds no state; onCleared does nothing beyond the base ViewModel.
@@ -10,7 +10,7 @@ public final class DetailsViewModel extends ViewModel {
 
     public DetailsViewModel() {
         // The created value holder is not kept.
-        new u<>();
+        new MutableLiveData<>();
     }
 
     @Override
