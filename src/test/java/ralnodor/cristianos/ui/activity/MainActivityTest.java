@@ -12,19 +12,23 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,6 +56,7 @@ public class MainActivityTest {
     public void startsInjectedOnThePackListOfContentsJson() throws Exception {
         MainActivity activity = launch();
 
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         assertNotNull(activity.presenter);
         assertNotNull(((HostFragment) currentFragment(activity)).getFactory());
         assertEquals("Stickers Cristianos", activity.getSupportActionBar().getTitle().toString());
@@ -60,6 +65,9 @@ public class MainActivityTest {
         assertEquals("Esperanza", cardText(list, 1));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(ViewIds.myfeedback).getVisibility());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(ViewIds.txt_sticker_pack).getVisibility());
+        ImageView tray = list.getChildAt(0).findViewById(ViewIds.img_sticker_pack);
+        Request trayLoad = (Request) tray.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        waitFor(trayLoad::isComplete);
     }
 
     @Test
