@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +70,31 @@ public class MainActivityTest {
         ImageView tray = list.getChildAt(0).findViewById(ViewIds.img_sticker_pack);
         Request trayLoad = (Request) tray.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         waitFor(trayLoad::isComplete);
+    }
+
+    @Test
+    public void reorderedPacksMoveTheirCardsAndATapOpensThePackItShows() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(ViewIds.recyclerView);
+        List<String> updates = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeMoved(int from, int to, int count) { updates.add("moved"); }
+            @Override public void onItemRangeChanged(int start, int count, Object payload) { updates.add("changed"); }
+        });
+        MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
+        List<StickerPack> packs = model.getStickerPacks().getValue();
+
+        model.setStickerPacks(Arrays.asList(packs.get(1), packs.get(0), packs.get(2)));
+        waitFor(() -> !updates.isEmpty());
+
+        assertEquals(Arrays.asList("moved"), updates);
+        View fe = list.getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (cardText(list, i).equals("Fe")) fe = list.getChildAt(i);
+        }
+        fe.performClick();
+        idle();
+        assertEquals("Fe", ((TextView) activity.findViewById(ViewIds.txt_pack_name)).getText().toString());
     }
 
     @Test

@@ -101,7 +101,7 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
                         new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                callback.onItemClick(position);
+                                callback.onItemClick(getBindingAdapterPosition());
                             }
                         });
                 View itemView2 = this.itemView;
@@ -147,7 +147,7 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
     }
 
     /**
-     * Receives the bound position of a tapped pack card. It is never called for the feedback
+     * Receives the current position of a tapped pack card. It is never called for the feedback
      * entry.
      */
     public interface StickerPackCallback {

@@ -13,7 +13,7 @@ public final class StickerPackDiffCallback extends DiffUtil.ItemCallback<Sticker
 
     @Override
     public boolean areItemsTheSame(StickerPack oldItem, StickerPack newItem) {
-        return oldItem.isWhitelisted() == newItem.isWhitelisted();
+        return Intrinsics.areEqual((Object) oldItem.getIdentifier(), (Object) newItem.getIdentifier());
     }
 
     @Override
