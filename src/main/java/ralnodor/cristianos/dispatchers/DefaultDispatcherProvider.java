@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Only the io dispatcher is stored. The other three arguments are passed to h_2.b and then
+ * Only the io dispatcher is stored. The other three arguments are only null-checked and then
  * dropped.
  */
 public final class DefaultDispatcherProvider implements DispatcherProvider {
@@ -26,7 +26,7 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
     // Each set bit in the mask replaces the matching argument with its default dispatcher.
     public DefaultDispatcherProvider(CoroutineDispatcher ui, CoroutineDispatcher defaultDispatcher,
                                      CoroutineDispatcher io, CoroutineDispatcher unconfined, int mask, DefaultConstructorMarker marker) {
-        // Example: mask 4 replaces io with h0.b(), so getIoDispatcher returns that value. Mask 0
+        // Example: mask 4 replaces io with Dispatchers.getIO(), which getIoDispatcher returns. Mask 0
         // keeps all four arguments as given.
         this((mask & 1) != 0 ? Dispatchers.getMain() : ui,
                 (mask & 2) != 0 ? Dispatchers.getDefault() : defaultDispatcher,

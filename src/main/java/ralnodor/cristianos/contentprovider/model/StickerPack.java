@@ -141,7 +141,7 @@ public final class StickerPack {
             if (other instanceof StickerPack) {
                 StickerPack pack = (StickerPack)other;
                 // All twelve fields must match. whitelisted is compared with ==, and every other
-                // field through h_2.a.
+                // field through Intrinsics.areEqual.
                 if (Intrinsics.areEqual(this.identifier, pack.identifier) && Intrinsics.areEqual(this.name, pack.name) && Intrinsics.areEqual(this.publisher, pack.publisher) && Intrinsics.areEqual(this.trayImageFile, pack.trayImageFile) && Intrinsics.areEqual(this.publisherEmail, pack.publisherEmail) && Intrinsics.areEqual(this.publisherWebsite, pack.publisherWebsite) && Intrinsics.areEqual(this.privacyPolicyWebsite, pack.privacyPolicyWebsite) && Intrinsics.areEqual(this.licenseAgreementWebsite, pack.licenseAgreementWebsite) && Intrinsics.areEqual(this.iosAppStoreLink, pack.iosAppStoreLink) && Intrinsics.areEqual(this.stickers, pack.stickers) && Intrinsics.areEqual(this.androidPlayStoreLink, pack.androidPlayStoreLink) && this.whitelisted == pack.whitelisted) {
                     return true;
                 }

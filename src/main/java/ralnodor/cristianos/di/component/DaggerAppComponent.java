@@ -74,7 +74,7 @@ import ralnodor.cristianos.ui.fragments.host.injection.HostViewModelFactoryProvi
 
 /**
  * Only dispatcherProviderProvider, resourcesProvider, packageManagerProvider and
- * assetManagerProvider go through f.d.b.a. Every provide method below calls its factory again on
+ * assetManagerProvider go through DoubleCheck. Every provide method below calls its factory again on
  * each use.
  */
 public final class DaggerAppComponent implements AppComponent {
@@ -245,7 +245,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 	/**
 	 * Each call builds a new injector map and dispatching injector before handing the application
-	 * to f.c.d_2.a.
+	 * to DaggerApplication_MembersInjector.
 	 */
 	@Override
 	public void inject(StickerApplication app) {
@@ -403,7 +403,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	/**
-	 * Each call gets a fresh ActivityModule. The instance is passed to f.d.f_2.a before the
+	 * Each call gets a fresh ActivityModule. The instance is null-checked before the
 	 * subcomponent is built.
 	 */
 	private final class MainActivitySubcomponentBuilder implements MainActivitySubcomponent.MainActivitySubcomponentBuilder {
@@ -415,7 +415,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	/**
-	 * The instance is passed to f.d.f_2.a before the subcomponent is built.
+	 * The instance is null-checked before the subcomponent is built.
 	 */
 	private final class StickerContentProviderSubcomponentBuilder implements StickerProviderSubcomponent.StickerProviderSubcomponentBuilder {
 		@Override

@@ -11,7 +11,7 @@ import ralnodor.cristianos.ui.activity.f.ActivityPresenter;
 public abstract class PresenterProvider implements Factory<ActivityPresenter> {
     /**
      * Construction is left to the module; this method only forwards the three dependencies and
-     * returns the presenter after the f_2.a call.
+     * returns the presenter after the null check.
      */
     public static ActivityPresenter providePresenter(ActivityModule module, PresenterDependency presenterDependency, StickerFileSource stickerFileSource, FlowContext applicationFlowContext) {
         ActivityPresenter presenter = module.createPresenter(presenterDependency, stickerFileSource, applicationFlowContext);
