@@ -62,7 +62,7 @@ import ralnodor.cristianos.ui.activity.MainActivity;
 import ralnodor.cristianos.ui.activity.MainActivity_MembersInjector;
 import ralnodor.cristianos.ui.activity.di.ActivityModule;
 import ralnodor.cristianos.ui.activity.di.PresenterProvider;
-import ralnodor.cristianos.ui.activity.f.ActivityPresenter;
+import ralnodor.cristianos.ui.activity.presenter.ActivityPresenter;
 import ralnodor.cristianos.ui.fragments.details.DetailsFragment;
 import ralnodor.cristianos.ui.fragments.details.DetailsFragmentInjector;
 import ralnodor.cristianos.ui.fragments.details.injection.DetailsModule;

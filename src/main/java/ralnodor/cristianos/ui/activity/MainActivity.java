@@ -16,7 +16,7 @@ import ralnodor.cristianos.R;
 import ralnodor.cristianos.ads.AdHelper;
 import ralnodor.cristianos.base.activity.BaseActivity;
 import ralnodor.cristianos.contentprovider.model.StickerPack;
-import ralnodor.cristianos.ui.activity.f.ActivityPresenter;
+import ralnodor.cristianos.ui.activity.presenter.ActivityPresenter;
 import ralnodor.cristianos.ui.activity.viewmodel.MainViewModel;
 
 public final class MainActivity extends BaseActivity {

@@ -2,7 +2,7 @@ package ralnodor.cristianos.ui.activity;
 
 import dagger.MembersInjector;
 
-import ralnodor.cristianos.ui.activity.f.ActivityPresenter;
+import ralnodor.cristianos.ui.activity.presenter.ActivityPresenter;
 
 public abstract class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     public static void injectPresenter(MainActivity mainActivity, ActivityPresenter activityPresenter){

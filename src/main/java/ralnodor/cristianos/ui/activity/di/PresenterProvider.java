@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import ralnodor.cristianos.provider.FlowContext;
 import ralnodor.cristianos.provider.PresenterDependency;
 import ralnodor.cristianos.provider.StickerFileSource;
-import ralnodor.cristianos.ui.activity.f.ActivityPresenter;
+import ralnodor.cristianos.ui.activity.presenter.ActivityPresenter;
 
 public abstract class PresenterProvider implements Factory<ActivityPresenter> {
     /**

@@ -1,4 +1,4 @@
-package ralnodor.cristianos.ui.activity.f
+package ralnodor.cristianos.ui.activity.presenter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
