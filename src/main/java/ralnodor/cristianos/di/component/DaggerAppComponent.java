@@ -158,7 +158,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 * provideStickerResources in turn calls provideProviderDependencies, which again reaches
 	 * provideAuthority.
 	 */
-	private FlowContext provideStickerDependencies() {
+	private FlowContext provideFlowContext() {
 		return StickerPresenterFactory.provideStickerPresenter(this.utilsModule, this.dispatcherProviderProvider.get(), this.provideStickerResources());
 	}
 
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	private StickerDataSource provideStickerDataSource() {
-		return StickerRepositoryFactory.provideStickerRepository(this.utilsModule, this.provideContentResolver(), this.provideStickerCache());
+		return StickerRepositoryFactory.provideStickerRepository(this.utilsModule, this.provideContentResolver(), this.provideStickerUris());
 	}
 
 	private StickerFileSource provideStickerFileSource() {
@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
 	private Provider<AssetManager> assetManagerProvider;
 
 	/**
-	 * Reads resourcesProvider on every call. One provideStickerRepository call reaches this five
+	 * Reads resourcesProvider on every call. One providePresenterDependency call reaches this five
 	 * times through its nested provide methods.
 	 */
 	private String provideAuthority() {
@@ -213,18 +213,18 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	/**
-	 * One call reaches StickerRepositoryFactory twice (directly and via provideStickerPackSource).
+	 * One call reaches StickerRepositoryFactory twice (directly and via provideStickerSource).
 	 * It reaches ContentProviderFactory twice (directly and via provideStickerResources). It
 	 * reaches RemoteStoreFactory three times.
 	 */
-	private PresenterDependency provideStickerRepository() {
-		return ViewModelFactory.provideViewModel(this.utilsModule, this.dispatcherProviderProvider.get(), this.provideProviderDependencies(), this.provideStickerDataSource(), this.provideStickerCache(), this.provideStickerPackSource(), this.provideStickerResources());
+	private PresenterDependency providePresenterDependency() {
+		return ViewModelFactory.provideViewModel(this.utilsModule, this.dispatcherProviderProvider.get(), this.provideProviderDependencies(), this.provideStickerDataSource(), this.provideStickerUris(), this.provideStickerSource(), this.provideStickerResources());
 	}
 
 	/**
 	 * Calls provideStickerDataSource again rather than reusing a data source built elsewhere.
 	 */
-	private StickerSource provideStickerPackSource() {
+	private StickerSource provideStickerSource() {
 		return DataSourceFactory.provideDataSource(this.utilsModule, this.provideStickerDataSource());
 	}
 
@@ -235,7 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
 		return ContentProviderFactory.provideContentProvider(this.appModule, this.provideAuthority(), this.provideAppPackageName(), this.provideContentResolver());
 	}
 
-	private StickerUris provideStickerCache() {
+	private StickerUris provideStickerUris() {
 		return RemoteStoreFactory.provideRemoteStore(this.utilsModule, this.provideAuthority());
 	}
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
 		 * dependencies.
 		 */
 		private ActivityPresenter provideMainPresenter() {
-			return PresenterProvider.providePresenter(this.activityModule, DaggerAppComponent.this.provideStickerRepository(), DaggerAppComponent.this.provideStickerFileSource(), DaggerAppComponent.this.provideStickerDependencies());
+			return PresenterProvider.providePresenter(this.activityModule, DaggerAppComponent.this.providePresenterDependency(), DaggerAppComponent.this.provideStickerFileSource(), DaggerAppComponent.this.provideFlowContext());
 		}
 
 
