@@ -6,7 +6,7 @@ import ralnodor.cristianos.provider.StickerUris;
 
 public abstract class RemoteStoreFactory implements Factory<StickerUris> {
 	/**
-	 * StickerUris is built from a single String, and StickerRepositoryFactory and ViewModelFactory
+	 * StickerUris is built from a single String, and StickerDataSourceFactory and ViewModelFactory
 	 * both take the result.
 	 */
 	public static StickerUris provideRemoteStore(UtilsModule utilsModule, String value) {

@@ -40,7 +40,7 @@ public final class UtilsModule {
 		return new FlowContext(dispatcherProvider, stickerResources);
 	}
 
-	public final StickerDataSource provideStickerRepository(ContentResolver contentResolver, StickerUris stickerUris) {
+	public final StickerDataSource provideStickerDataSource(ContentResolver contentResolver, StickerUris stickerUris) {
 		return new StickerDataSource(contentResolver, stickerUris);
 	}
 

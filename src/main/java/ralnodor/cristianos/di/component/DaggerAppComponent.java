@@ -46,7 +46,7 @@ import ralnodor.cristianos.di.SettingsFactory;
 import ralnodor.cristianos.di.SharedConfigFactory;
 import ralnodor.cristianos.di.StickerPresenterFactory;
 import ralnodor.cristianos.di.StickerProviderSubcomponent;
-import ralnodor.cristianos.di.StickerRepositoryFactory;
+import ralnodor.cristianos.di.StickerDataSourceFactory;
 import ralnodor.cristianos.di.UriMatcherFactory;
 import ralnodor.cristianos.di.UtilsModule;
 import ralnodor.cristianos.di.ViewModelFactory;
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	private StickerDataSource provideStickerDataSource() {
-		return StickerRepositoryFactory.provideStickerRepository(this.utilsModule, this.provideContentResolver(), this.provideStickerUris());
+		return StickerDataSourceFactory.provideStickerDataSource(this.utilsModule, this.provideContentResolver(), this.provideStickerUris());
 	}
 
 	private StickerFileSource provideStickerFileSource() {
@@ -213,7 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	/**
-	 * One call reaches StickerRepositoryFactory twice (directly and via provideStickerSource).
+	 * One call reaches StickerDataSourceFactory twice (directly and via provideStickerSource).
 	 * It reaches ContentProviderFactory twice (directly and via provideStickerResources). It
 	 * reaches RemoteStoreFactory three times.
 	 */
