@@ -25,10 +25,7 @@ public abstract class StickerContentProviderInjector implements MembersInjector<
         provider.dispatcherProvider = dispatcherProvider;
     }
 
-    /**
-     * Despite the method name, this sets the providerDependencies field.
-     */
-    public static void injectAuthorityResolver(StickerContentProvider provider, ProviderDependencies providerDependencies) {
+    public static void injectProviderDependencies(StickerContentProvider provider, ProviderDependencies providerDependencies) {
         provider.providerDependencies = providerDependencies;
     }
 

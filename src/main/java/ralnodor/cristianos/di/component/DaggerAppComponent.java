@@ -343,7 +343,7 @@ public final class DaggerAppComponent implements AppComponent {
 			 * application graph is passed in.
 			 */
 			private DetailsFragment injectDetailsFragment(DetailsFragment instance) {
-				DetailsFragmentInjector.injectPresenter(instance, DetailsViewModelFactoryProvider.provideDetailsViewModelFactory(this.detailsModule));
+				DetailsFragmentInjector.injectViewModelFactory(instance, DetailsViewModelFactoryProvider.provideDetailsViewModelFactory(this.detailsModule));
 				return instance;
 			}
 
@@ -387,7 +387,7 @@ public final class DaggerAppComponent implements AppComponent {
 		private StickerContentProvider injectStickerContentProvider(StickerContentProvider provider) {
 			StickerContentProviderInjector.injectStickerRepository(provider, SettingsFactory.provideSettings(DaggerAppComponent.this.utilsModule));
 			StickerContentProviderInjector.injectAssetManager(provider, DaggerAppComponent.this.assetManagerProvider.get());
-			StickerContentProviderInjector.injectAuthorityResolver(provider, DaggerAppComponent.this.provideProviderDependencies());
+			StickerContentProviderInjector.injectProviderDependencies(provider, DaggerAppComponent.this.provideProviderDependencies());
 			// The factory is called on each injection, so each provider gets the matcher from that
 			// call.
 			StickerContentProviderInjector.injectUriMatcher(provider, UriMatcherFactory.provideUriMatcher(DaggerAppComponent.this.appModule));

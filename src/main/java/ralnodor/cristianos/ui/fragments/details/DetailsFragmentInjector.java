@@ -6,10 +6,9 @@ import ralnodor.cristianos.ui.fragments.details.viewmodel.DetailsViewModelFactor
 
 public abstract class DetailsFragmentInjector implements MembersInjector<DetailsFragment> {
     /**
-     * Only the fragment's viewModelFactory field is set here, although the method name mentions a
-     * presenter.
+     * Only the fragment's viewModelFactory field is set here.
      */
-    public static void injectPresenter(DetailsFragment detailsFragment, DetailsViewModelFactory detailsViewModelFactory) {
+    public static void injectViewModelFactory(DetailsFragment detailsFragment, DetailsViewModelFactory detailsViewModelFactory) {
         detailsFragment.viewModelFactory = detailsViewModelFactory;
     }
 }
