@@ -2,6 +2,8 @@ package ralnodor.cristianos.provider;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helper to create sticker content URIs.
  */
@@ -13,7 +15,7 @@ public final class StickerUris {
     private final String authority;
 
     public StickerUris(String authority) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authority, "providerAuthority");
+        Intrinsics.checkNotNullParameter(authority, "providerAuthority");
         this.authority = authority;
     }
 
@@ -23,25 +25,25 @@ public final class StickerUris {
             .authority(authority)
             .appendPath("metadata")
             .build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ATA)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ATA)\n            .build()");
         return build;
     }
 
     public final Uri stickerUri(String identifier) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         Uri build = new Uri.Builder()
             .scheme("content")
             .authority(authority)
             .appendPath("stickers")
             .appendPath(identifier)
             .build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ier)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ier)\n            .build()");
         return build;
     }
 
     public final Uri stickerAssetUri(String identifier, String stickerName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stickerName, "stickerName");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(stickerName, "stickerName");
         Uri build = new Uri.Builder()
             .scheme("content")
             .authority(authority)
@@ -49,7 +51,7 @@ public final class StickerUris {
             .appendPath(identifier)
             .appendPath(stickerName)
             .build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ame)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Uri.Builder()\n          \u2026ame)\n            .build()");
         return build;
     }
 }

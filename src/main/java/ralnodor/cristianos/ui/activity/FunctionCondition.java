@@ -1,14 +1,17 @@
 package ralnodor.cristianos.ui.activity;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionCondition implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
+public final class FunctionCondition implements AppBarConfiguration.OnNavigateUpListener {
 
-    private final kotlin.jvm.functions.Function0 function;
+    private final Function0 function;
 
-    public FunctionCondition(kotlin.jvm.functions.Function0 function1) {
+    public FunctionCondition(Function0 function) {
 
-        this.function = function1;
+        this.function = function;
     }
 
     @Override

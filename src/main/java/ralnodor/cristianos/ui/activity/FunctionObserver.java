@@ -2,15 +2,16 @@ package ralnodor.cristianos.ui.activity;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionObserver implements Observer {
 
-    private final kotlin.jvm.functions.Function1 function;
+    private final Function1 function;
 
-    FunctionObserver(kotlin.jvm.functions.Function1 function1) {
+    FunctionObserver(Function1 function) {
 
-        this.function = function1;
+        this.function = function;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import ralnodor.cristianos.R;
@@ -50,7 +51,7 @@ public final class StickerAdapter extends ListAdapter<StickerData, StickerAdapte
         public ViewTarget<ImageView, Drawable> bindSticker(final StickerData sticker, final String folder) {
             // Sticker images are bundled in the app's assets, under the pack's folder.
             final Uri uri = Uri.parse("file:///android_asset/" + folder + "/" + sticker.getImageFileName());
-            return com.bumptech.glide.Glide.with(itemView.getContext())
+            return Glide.with(itemView.getContext())
                     .load(uri)
                     .fitCenter()
                     .placeholder(R.drawable.ic_check_white_48dp)

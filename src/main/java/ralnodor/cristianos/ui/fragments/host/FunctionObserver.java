@@ -2,13 +2,15 @@ package ralnodor.cristianos.ui.fragments.host;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes every observed value, null included, unchanged to the held function.
  */
 final class FunctionObserver implements Observer<Object> {
-    private final kotlin.jvm.functions.Function1 function;
+    private final Function1 function;
 
-    FunctionObserver(kotlin.jvm.functions.Function1 function) {
+    FunctionObserver(Function1 function) {
         this.function = function;
     }
 
