@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
         public final Object bind(final int position, StickerPack stickerPack,
                                  final StickerPackCallback callback) {
             // The feedback entry shows only the feedback image and ignores clicks.
-            if (Intrinsics.areEqual((Object) stickerPack.getIdentifier(), (Object) "FEEDBACK")) {
+            if (Intrinsics.areEqual(stickerPack.getIdentifier(), "FEEDBACK")) {
                 View itemView = this.itemView;
                 ((CardView) itemView.findViewById(ViewIds.btnGroup)).setOnClickListener(
                         NoOpClickListener.INSTANCE);
@@ -137,9 +136,9 @@ public final class StickerPackAdapter extends ListAdapter<StickerPack, StickerPa
                 Uri uri = Uri.parse("file:///android_asset/" + stickerPack.getIdentifier() + "/" +
                         stickerPack.getTrayImageFile());
                 View itemView9 = this.itemView;
-                return ((RequestBuilder) ((RequestBuilder) Glide.with(itemView9.getContext()).load(
-                        uri).placeholder(R.drawable.ic_check_white_48dp)).error(
-                        R.drawable.ic_error_outline_white_48dp)).into(
+                return Glide.with(itemView9.getContext()).load(
+                        uri).placeholder(R.drawable.ic_check_white_48dp).error(
+                        R.drawable.ic_error_outline_white_48dp).into(
                         (ImageView) this.itemView.findViewById(
                         ViewIds.img_sticker_pack));
             }

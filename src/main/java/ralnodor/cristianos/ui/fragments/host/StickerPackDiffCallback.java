@@ -13,11 +13,11 @@ public final class StickerPackDiffCallback extends DiffUtil.ItemCallback<Sticker
 
     @Override
     public boolean areItemsTheSame(StickerPack oldItem, StickerPack newItem) {
-        return Intrinsics.areEqual((Object) oldItem.getIdentifier(), (Object) newItem.getIdentifier());
+        return Intrinsics.areEqual(oldItem.getIdentifier(), newItem.getIdentifier());
     }
 
     @Override
     public boolean areContentsTheSame(StickerPack oldItem, StickerPack newItem) {
-        return Intrinsics.areEqual((Object) oldItem.getIdentifier(), (Object) newItem.getIdentifier());
+        return Intrinsics.areEqual(oldItem.getIdentifier(), newItem.getIdentifier());
     }
 }
