@@ -25,8 +25,7 @@ public final class AppModule {
 	 * package name.
 	 */
 	public final String provideProviderAuthority(Resources resources) {
-		String string = resources.getString(R.string.content_provider_authority);
-		return string;
+		return resources.getString(R.string.content_provider_authority);
 	}
 
 	public final DispatcherProvider provideSharedConfig() {
@@ -50,8 +49,7 @@ public final class AppModule {
 	}
 
 	public final AssetManager provideAssetManager(Application application) {
-		AssetManager assets = application.getAssets();
-		return assets;
+		return application.getAssets();
 	}
 
 	/**
@@ -59,23 +57,19 @@ public final class AppModule {
 	 * Application is created.
 	 */
 	public final PackageManager providePackageManager(Application application) {
-		PackageManager packageManager = application.getPackageManager();
-		return packageManager;
+		return application.getPackageManager();
 	}
 
 	public final String providePackageName(Application application) {
-		String packageName = application.getPackageName();
-		return packageName;
+		return application.getPackageName();
 	}
 
 	public final ContentResolver provideContentResolver(Application application) {
-		ContentResolver contentResolver = application.getContentResolver();
-		return contentResolver;
+		return application.getContentResolver();
 	}
 
 	public final Resources provideResources(Application application) {
-		Resources resources = application.getResources();
-		return resources;
+		return application.getResources();
 	}
 
 	public static final class Companion {
