@@ -33,10 +33,7 @@ class HostFragment : BaseFragment(), StickerPackAdapter.StickerPackCallback {
      */
     private val viewModelHost: HostViewModel by viewModels { factory }
 
-    private val activityViewModelDelegate: Lazy<MainViewModel> = activityViewModels()
-
-    private val activityViewModel: MainViewModel
-        get() = activityViewModelDelegate.value
+    private val activityViewModel: MainViewModel by activityViewModels()
 
     private lateinit var adapterParent: StickerPackAdapter
     private lateinit var adViewModel: CounterViewModel
